@@ -1,0 +1,106 @@
+package com.lorvabex.studio.os8.lockscreen;
+
+import android.annotation.SuppressLint;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.romainpiel.shimmer.ShimmerTextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * The constructor takes the activity, so there is no no-argument constructor. This annotation only
+ * silences the lint check for that.
+ */
+@SuppressLint("ValidFragment")
+public class ClockFragment extends Fragment
+{
+  final ScreenActivity activity;
+  
+  public ClockFragment(ScreenActivity paramLockScreenActivity)
+  {
+    this.activity = paramLockScreenActivity;
+  }
+  
+  /**
+   * Returns a new fragment bound to the same activity, and nothing else is carried over.
+   */
+  public ClockFragment copy()
+  {
+    return new ClockFragment(this.activity);
+  }
+  
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    View localView = paramLayoutInflater.inflate(R.layout.slider, null);
+    // These views are stored on the activity, where TimeTickReceiver later updates them. Each new
+    // view replaces the previous references.
+    this.activity.shimmerText = ((ShimmerTextView)localView.findViewById(R.id.txt_slidetounlock));
+    this.activity.timeText = ((TextView)localView.findViewById(R.id.txt_time));
+    this.activity.dayText = ((TextView)localView.findViewById(R.id.txt_day));
+    this.activity.amPmText = ((TextView)localView.findViewById(R.id.txtAmPM));
+    this.activity.shimmerAnimator = new com.romainpiel.shimmer.c();
+    this.activity.shimmerText.setTypeface(ScreenActivity.loadSecondFont(this.activity.getApplicationContext()));
+    this.activity.shimmerAnimator.a(this.activity.shimmerText);
+    this.activity.screenReceiver = new TimeTickReceiver(this);
+    // TIME_TICK reaches only receivers registered in code, once per minute. Each call here stores
+    // a new receiver in screenReceiver.
+    this.activity.registerReceiver(this.activity.screenReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
+    Date localDate = new Date();
+    Calendar localCalendar = Calendar.getInstance();
+    int i = localCalendar.get(10);
+    int j = localCalendar.get(12);
+    int k = localCalendar.get(9);
+    // Calendar field 5 is DAY_OF_MONTH and is shown unpadded, so the 5th appears as "5".
+    String dayOfMonth = String.valueOf(localCalendar.get(5));
+    String hourString = String.valueOf(i);
+    String minuteString = String.valueOf(j);
+    if (minuteString.length() < 2) {
+      minuteString = "0" + minuteString;
+    }
+    if (hourString.length() < 2) {
+      hourString = "0" + hourString;
+    }
+    this.activity.timeText.setTypeface(ScreenActivity.loadFirstFont(this.activity.getApplicationContext()));
+    this.activity.dayText.setTypeface(ScreenActivity.loadSecondFont(this.activity.getApplicationContext()));
+    // The 12-hour text is set first: 13:05 shows "1:05" with "PM". It stays if TimeFormat is
+    // neither "0" nor "1".
+    String timeString = new SimpleDateFormat("h:mm").format(localDate);
+    String amPmString = new SimpleDateFormat("a").format(localDate);
+    this.activity.amPmText.setText(String.valueOf(amPmString));
+    this.activity.timeText.setText(timeString);
+    if (this.activity.getPreference("TimeFormat").equalsIgnoreCase("0"))
+    {
+      Date currentDate = new Date();
+      timeString = new SimpleDateFormat("h:mm").format(currentDate);
+      amPmString = new SimpleDateFormat("a").format(currentDate);
+      this.activity.amPmText.setText(String.valueOf(amPmString));
+      this.activity.timeText.setText(timeString);
+    }
+    if (this.activity.getPreference("TimeFormat").equalsIgnoreCase("1"))
+    {
+      Date currentDate = new Date();
+      // "k" counts hours 1 to 24, so five past midnight shows "24:05". The AM/PM label is emptied.
+      timeString = new SimpleDateFormat("k:mm").format(currentDate);
+      this.activity.amPmText.setText("");
+      this.activity.timeText.setText(timeString);
+    }
+    // Full month and weekday names in the default locale, joined as weekday, month, day number.
+    String monthString = new SimpleDateFormat("MMMMMMMMM").format(localCalendar.getTime());
+    String dayString = new SimpleDateFormat("EEEE").format(localDate);
+    this.activity.dayText.setText(dayString + ", " + monthString + " " + dayOfMonth);
+    return localView;
+  }
+  
+  public void c(Bundle paramBundle)
+  {
+    super.c(paramBundle);
+  }
+}

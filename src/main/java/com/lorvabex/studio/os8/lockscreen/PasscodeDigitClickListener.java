@@ -1,0 +1,24 @@
+package com.lorvabex.studio.os8.lockscreen;
+
+import android.view.View;
+
+class PasscodeDigitClickListener implements View.OnClickListener {
+
+	PasscodeDigitClickListener(CPass passActivity) {
+		pass = passActivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Takes a digit only while fewer than four are entered. For example, "12" becomes "120",
+		// and a fourth digit triggers the check in updatePasscodeDots.
+		if (pass.passcode.length() <= 3) {
+			String current = pass.passcode;
+			StringBuilder builder = new StringBuilder(String.valueOf(current));
+			pass.passcode = builder.append("0").toString();
+			pass.updatePasscodeDots(pass.passcode);
+		}
+	}
+
+	final CPass pass;
+}

@@ -1,0 +1,22 @@
+package com.lorvabex.studio.os8.lockscreen;
+
+import android.view.View;
+
+class PasswordKey3Listener implements View.OnClickListener {
+    final EPass passwordEntry;
+
+    PasswordKey3Listener(EPass passwordScreen) {
+        this.passwordEntry = passwordScreen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(this.passwordEntry.passwordInput.length() <= 3) {
+            // Local alias only: the append writes back to the shared field that every password key
+            // listener reads.
+            EPass screen = this.passwordEntry;
+            screen.passwordInput = screen.passwordInput + "3";
+            EPass.onPasswordChanged(this.passwordEntry, this.passwordEntry.passwordInput);
+        }
+    }
+}

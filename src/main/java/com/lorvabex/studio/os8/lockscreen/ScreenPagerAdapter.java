@@ -1,0 +1,29 @@
+package com.lorvabex.studio.os8.lockscreen;
+
+import android.support.v4.app.Fragment;
+
+public class ScreenPagerAdapter extends android.support.v4.app.ab
+{
+  final ScreenActivity activity;
+  
+  public ScreenPagerAdapter(ScreenActivity paramLockScreenActivity, android.support.v4.app.t manager)
+  {
+    super(manager);
+    this.activity = paramLockScreenActivity;
+  }
+  
+  public Fragment a(int paramInt)
+  {
+    // Position 0 is the passcode page, and every other position gives the clock page. A new
+    // fragment is built on each call.
+    if (paramInt == 0) {
+      return new PasscodeFragment(this.activity).newInstance();
+    }
+    return new ClockFragment(this.activity).copy();
+  }
+  
+  public int b()
+  {
+    return 2;
+  }
+}

@@ -1,0 +1,21 @@
+package com.lorvabex.studio.os8.lockscreen;
+
+import com.google.android.gms.ads.a_2;
+
+class SettingAdListener extends a_2
+{
+  final Setting settings;
+  
+  SettingAdListener(Setting paramSetting)
+  {
+    this.settings = paramSetting;
+  }
+  
+  /**
+   * When a() is called, the settings screen's interstitial is shown.
+   */
+  public void a()
+  {
+    this.settings.showInterstitialAd();
+  }
+}

@@ -1,0 +1,28 @@
+package com.lorvabex.studio.os8.lockscreen;
+
+import android.widget.CompoundButton;
+
+class VibrateCheckListener
+  implements CompoundButton.OnCheckedChangeListener
+{
+  final Setting settings;
+  
+  VibrateCheckListener(Setting paramSetting)
+  {
+    this.settings = paramSetting;
+  }
+  
+  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  {
+    // Saved before the call, so "Yes" is already stored when vibrateIfEnabled runs.
+    if (paramBoolean)
+    {
+      this.settings.savePreference("Vibrate", "Yes");
+      this.settings.vibrateIfEnabled();
+    }
+    else
+    {
+      this.settings.savePreference("Vibrate", "No");
+    }
+  }
+}

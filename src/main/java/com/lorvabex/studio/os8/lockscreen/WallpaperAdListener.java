@@ -1,0 +1,21 @@
+package com.lorvabex.studio.os8.lockscreen;
+
+import com.google.android.gms.ads.a_2;
+
+class WallpaperAdListener extends a_2
+{
+  final iSetwallpaper wallpaper;
+  
+  WallpaperAdListener(iSetwallpaper paramiSetwallpaper)
+  {
+    this.wallpaper = paramiSetwallpaper;
+  }
+  
+  /**
+   * When a() is called, showAd runs on the wallpaper screen.
+   */
+  public void a()
+  {
+    this.wallpaper.showAd();
+  }
+}

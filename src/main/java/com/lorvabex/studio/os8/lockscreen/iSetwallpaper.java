@@ -1,0 +1,76 @@
+package com.lorvabex.studio.os8.lockscreen;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Gallery;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.d_2;
+
+public class iSetwallpaper extends Activity
+{
+  private com.google.android.gms.ads.f interstitialAd;
+  /**
+   * This order is the gallery order. WallpaperItemClickListener indexes this array by tapped
+   * position.
+   */
+  Integer[] wallpaperIds = { Integer.valueOf(R.drawable.a1), Integer.valueOf(R.drawable.a2), Integer.valueOf(R.drawable.a3), Integer.valueOf(R.drawable.a4), Integer.valueOf(R.drawable.a5), Integer.valueOf(R.drawable.a6), Integer.valueOf(R.drawable.a7), Integer.valueOf(R.drawable.a8), Integer.valueOf(R.drawable.a9) };
+  /**
+   * Defaults to the first wallpaper, so saving without a tap stores the a1 id.
+   */
+  int selectedId = wallpaperIds[0].intValue();
+  ImageView preview;
+  View mainLayout;
+  RelativeLayout wallpaperLayout;
+  
+  private void initAd()
+  {
+    // Registers WallpaperAdListener, whose a() calls back into showAd.
+    this.interstitialAd = new com.google.android.gms.ads.f(this);
+    this.interstitialAd.a(getString(R.string.fullscreen));
+    b_2 adRequest = new d_2().a();
+    this.interstitialAd.a(adRequest);
+    this.interstitialAd.a(new WallpaperAdListener(this));
+  }
+  
+  public void showAd()
+  {
+    // b() runs only when a() returns true.
+    if (this.interstitialAd.a()) {
+      this.interstitialAd.b();
+    }
+  }
+  
+  public void savePreference(String paramString1, String paramString2)
+  {
+    // Mode 0 is MODE_PRIVATE. commit writes synchronously, and its result is ignored.
+    SharedPreferences localSharedPreferences = getSharedPreferences("pref", 0);
+    SharedPreferences.Editor localEditor = localSharedPreferences.edit();
+    localEditor.putString(paramString1, paramString2);
+    localEditor.commit();
+  }
+  
+  public void onBackPressed()
+  {
+    super.onBackPressed();
+  }
+  
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    // The layout must be set before any findViewById below.
+    setContentView(R.layout.iossetwallpaper);
+    initAd();
+    Gallery localGallery = (Gallery)findViewById(R.id.gallery1);
+    this.preview = ((ImageView)findViewById(R.id.imageView1));
+    this.mainLayout = findViewById(R.id.main_layout);
+    localGallery.setAdapter(new WallpaperAdapter(this));
+    localGallery.setOnItemClickListener(new WallpaperItemClickListener(this));
+    this.wallpaperLayout = ((RelativeLayout)findViewById(R.id.setwallpaper));
+    this.wallpaperLayout.setOnClickListener(new WallpaperSaveListener(this));
+  }
+}
