@@ -46,9 +46,9 @@ public class ClockFragment extends Fragment
     this.activity.timeText = ((TextView)localView.findViewById(R.id.txt_time));
     this.activity.dayText = ((TextView)localView.findViewById(R.id.txt_day));
     this.activity.amPmText = ((TextView)localView.findViewById(R.id.txtAmPM));
-    this.activity.shimmerAnimator = new com.romainpiel.shimmer.c();
+    this.activity.shimmerAnimator = new com.romainpiel.shimmer.Shimmer();
     this.activity.shimmerText.setTypeface(ScreenActivity.loadSecondFont(this.activity.getApplicationContext()));
-    this.activity.shimmerAnimator.a(this.activity.shimmerText);
+    this.activity.shimmerAnimator.start(this.activity.shimmerText);
     this.activity.screenReceiver = new TimeTickReceiver(this);
     // TIME_TICK reaches only receivers registered in code, once per minute. Each call here stores
     // a new receiver in screenReceiver.
@@ -99,8 +99,8 @@ public class ClockFragment extends Fragment
     return localView;
   }
   
-  public void c(Bundle paramBundle)
+  public void onActivityCreated(Bundle paramBundle)
   {
-    super.c(paramBundle);
+    super.onActivityCreated(paramBundle);
   }
 }

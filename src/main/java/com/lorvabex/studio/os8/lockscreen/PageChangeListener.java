@@ -1,14 +1,14 @@
 package com.lorvabex.studio.os8.lockscreen;
 
-import android.support.v4.view.ck;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements ck {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// swiping to the first page unlocks when no passcode is set
 		if (position == 0) {
 
@@ -25,7 +25,7 @@ class PageChangeListener implements ck {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	PageChangeListener(ScreenActivity screenActivity) {

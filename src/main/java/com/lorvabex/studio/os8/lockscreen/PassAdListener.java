@@ -1,8 +1,8 @@
 package com.lorvabex.studio.os8.lockscreen;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class PassAdListener extends a_2 {
+class PassAdListener extends AdListener {
   final CPass pass;
 
   PassAdListener(CPass cpass) {

@@ -34,7 +34,7 @@ public class PasscodeFragment extends Fragment {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
 		// Writes every key, dot and label view of the pad into fields of the activity. Those
 		// fields are null until this runs, so updatePasscodeDots must not be called before it.
 		View container = inflater.inflate(R.layout.passcode, (ViewGroup) null);
@@ -164,7 +164,7 @@ public class PasscodeFragment extends Fragment {
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 }

@@ -30,7 +30,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  * Full-screen lock activity. Page 1 of its pager is the start page, and page 0 holds the passcode
  * pad that PasscodeFragment binds into this activity's fields.
  */
-public class ScreenActivity extends android.support.v4.app.o {
+public class ScreenActivity extends android.support.v4.app.FragmentActivity {
 
 	/**
 	 * Builds the font from the app's assets each time it is called; createFromAsset throws if the
@@ -218,7 +218,10 @@ public class ScreenActivity extends android.support.v4.app.o {
 	}
 
 	ShimmerTextView shimmerText;
-	com.romainpiel.shimmer.c shimmerAnimator;
+	com.romainpiel.shimmer.Shimmer shimmerAnimator;
+	TextView timeText;
+	TextView dayText;
+	TextView amPmText;
 
 	ImageView backgroundImage;
 	ImageView batteryImage;
@@ -411,7 +414,7 @@ public class ScreenActivity extends android.support.v4.app.o {
 
 		startService(new Intent(this, KeyguardService.class));
 
-		pagerAdapter = new ScreenPagerAdapter(ScreenActivity.this, f());
+		pagerAdapter = new ScreenPagerAdapter(ScreenActivity.this, getSupportFragmentManager());
 
 		viewPager.setAdapter(pagerAdapter);
 		// Starting on page 1 means a swipe to page 0 is what triggers the unlock check in

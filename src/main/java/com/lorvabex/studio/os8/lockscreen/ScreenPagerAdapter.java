@@ -2,17 +2,17 @@ package com.lorvabex.studio.os8.lockscreen;
 
 import android.support.v4.app.Fragment;
 
-public class ScreenPagerAdapter extends android.support.v4.app.ab
+public class ScreenPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
   final ScreenActivity activity;
   
-  public ScreenPagerAdapter(ScreenActivity paramLockScreenActivity, android.support.v4.app.t manager)
+  public ScreenPagerAdapter(ScreenActivity paramLockScreenActivity, android.support.v4.app.FragmentManager manager)
   {
     super(manager);
     this.activity = paramLockScreenActivity;
   }
   
-  public Fragment a(int paramInt)
+  public Fragment getItem(int paramInt)
   {
     // Position 0 is the passcode page, and every other position gives the clock page. A new
     // fragment is built on each call.
@@ -22,7 +22,7 @@ public class ScreenPagerAdapter extends android.support.v4.app.ab
     return new ClockFragment(this.activity).copy();
   }
   
-  public int b()
+  public int getCount()
   {
     return 2;
   }

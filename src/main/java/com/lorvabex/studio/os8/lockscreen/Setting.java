@@ -17,7 +17,7 @@ import com.google.android.gms.ads.d_2;
  * Settings screen. Each option is written as a string to the same "pref" file that ScreenActivity
  * reads, and "Yes" means on.
  */
-public class Setting extends android.support.v7.app.e {
+public class Setting extends android.support.v7.app.AppCompatActivity {
 
 	SwitchCompat enableSwitch;
 	SwitchCompat passcodeSwitch;

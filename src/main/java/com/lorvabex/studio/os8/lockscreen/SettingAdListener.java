@@ -1,8 +1,8 @@
 package com.lorvabex.studio.os8.lockscreen;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class SettingAdListener extends a_2
+class SettingAdListener extends AdListener
 {
   final Setting settings;
   
