@@ -16,7 +16,7 @@ class PasscodeDigitClickListener implements View.OnClickListener {
 			String current = pass.passcode;
 			StringBuilder builder = new StringBuilder(String.valueOf(current));
 			pass.passcode = builder.append("0").toString();
-			pass.updatePasscodeDots(pass.passcode);
+			CPass.updateDisplay(pass, pass.passcode);
 		}
 	}
 

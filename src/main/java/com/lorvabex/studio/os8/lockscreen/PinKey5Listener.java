@@ -4,7 +4,7 @@ import android.view.View;
 
 class PinKey5Listener implements View.OnClickListener {
     /**
-     * Each PIN key listener appends to the same pinInput string on this screen.
+     * Each PIN key listener appends to the same passcode string on this screen.
      */
     final CPass pinEntry;
 
@@ -16,12 +16,12 @@ class PinKey5Listener implements View.OnClickListener {
     public void onClick(View view) {
         // Caps the entry at four digits: "123" becomes "1235", and presses on a four-digit entry
         // are ignored.
-        if(this.pinEntry.pinInput.length() <= 3) {
+        if(this.pinEntry.passcode.length() <= 3) {
             CPass screen = this.pinEntry;
-            screen.pinInput = screen.pinInput + "5";
+            screen.passcode = screen.passcode + "5";
             // The screen is notified only when a digit was actually appended, so ignored presses
             // cause no update.
-            CPass.onPinChanged(this.pinEntry, this.pinEntry.pinInput);
+            CPass.updateDisplay(this.pinEntry, this.pinEntry.passcode);
         }
     }
 }

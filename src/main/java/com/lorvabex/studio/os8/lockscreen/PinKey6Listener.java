@@ -11,10 +11,10 @@ class PinKey6Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if(this.pinEntry.pinInput.length() <= 3) {
+        if(this.pinEntry.passcode.length() <= 3) {
             CPass screen = this.pinEntry;
-            screen.pinInput = screen.pinInput + "6";
-            CPass.onPinChanged(this.pinEntry, this.pinEntry.pinInput);
+            screen.passcode = screen.passcode + "6";
+            CPass.updateDisplay(this.pinEntry, this.pinEntry.passcode);
         }
     }
 }

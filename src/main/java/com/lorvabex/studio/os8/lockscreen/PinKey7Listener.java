@@ -13,10 +13,10 @@ class PinKey7Listener implements View.OnClickListener {
     public void onClick(View view) {
         // At most four digits: from length 3 the append gives length 4, after which this branch is
         // skipped.
-        if(this.pinEntry.pinInput.length() <= 3) {
+        if(this.pinEntry.passcode.length() <= 3) {
             CPass screen = this.pinEntry;
-            screen.pinInput = screen.pinInput + "7";
-            CPass.onPinChanged(this.pinEntry, this.pinEntry.pinInput);
+            screen.passcode = screen.passcode + "7";
+            CPass.updateDisplay(this.pinEntry, this.pinEntry.passcode);
         }
     }
 }
