@@ -3,7 +3,6 @@ package com.lorvabex.studio.os8.lockscreen;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Gallery;
 import android.widget.ImageView;
 
 /**
@@ -37,8 +36,6 @@ class WallpaperAdapter extends BaseAdapter
   {
     ImageView localImageView = new ImageView(this.wallpaper);
     localImageView.setImageResource(this.wallpaper.wallpaperIds[paramInt].intValue());
-    localImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-    localImageView.setLayoutParams(new Gallery.LayoutParams(160, 240));
     return localImageView;
   }
 }

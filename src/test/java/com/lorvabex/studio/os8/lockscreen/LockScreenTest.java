@@ -108,6 +108,7 @@ public class LockScreenTest {
 		assertEquals(colour(R.drawable.a9), shown(start().backgroundImage));
 
 		File file = File.createTempFile("wallpaper", ".png");
+		file.deleteOnExit();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			BitmapFactory.decodeResource(app().getResources(), R.drawable.a5).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
