@@ -27,13 +27,13 @@ public class WallpaperTest {
 		iSetwallpaper picker = openPicker();
 		Gallery gallery = (Gallery) picker.findViewById(R.id.gallery1);
 		assertEquals(9, gallery.getCount());
-		assertEquals(colour(R.drawable.a5), shown((ImageView) gallery.getAdapter().getView(4, null, gallery)));
-		gallery.performItemClick(null, 4, 4);
-		assertEquals(colour(R.drawable.a5), shown(picker.preview));
+		assertEquals(colour(R.drawable.a6), shown((ImageView) gallery.getAdapter().getView(5, null, gallery)));
+		gallery.performItemClick(null, 5, 5);
+		assertEquals(colour(R.drawable.a6), shown(picker.preview));
 		picker.findViewById(R.id.setwallpaper).performClick();
-		assertEquals(String.valueOf(R.drawable.a5), pref("imageid"));
+		assertEquals(String.valueOf(R.drawable.a6), pref("imageid"));
 		assertTrue(picker.isFinishing());
-		assertEquals(colour(R.drawable.a5), shown(LockScreenTest.start().backgroundImage));
+		assertEquals(colour(R.drawable.a6), shown(LockScreenTest.start().backgroundImage));
 	}
 
 	@Test
