@@ -1,6 +1,7 @@
 package com.lorvabex.studio.os8.lockscreen;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -16,17 +17,27 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * The constructor takes the activity, so there is no no-argument constructor. This annotation only
- * silences the lint check for that.
+ * The activity comes in through the constructor, or on attach when the system recreates the
+ * fragment. This annotation only silences the lint check against constructors with arguments.
  */
 @SuppressLint("ValidFragment")
 public class ClockFragment extends Fragment
 {
-  final ScreenActivity activity;
+  ScreenActivity activity;
+  
+  public ClockFragment()
+  {
+  }
   
   public ClockFragment(ScreenActivity paramLockScreenActivity)
   {
     this.activity = paramLockScreenActivity;
+  }
+  
+  public void onAttach(Context paramContext)
+  {
+    super.onAttach(paramContext);
+    this.activity = ((ScreenActivity)paramContext);
   }
   
   /**
@@ -49,9 +60,12 @@ public class ClockFragment extends Fragment
     this.activity.shimmerAnimator = new com.romainpiel.shimmer.Shimmer();
     this.activity.shimmerText.setTypeface(ScreenActivity.loadSecondFont(this.activity.getApplicationContext()));
     this.activity.shimmerAnimator.start(this.activity.shimmerText);
+    // TIME_TICK reaches only receivers registered in code, once per minute. Each call here
+    // replaces the receiver in screenReceiver, so the one before is unregistered first.
+    if (this.activity.screenReceiver != null) {
+      this.activity.unregisterReceiver(this.activity.screenReceiver);
+    }
     this.activity.screenReceiver = new TimeTickReceiver(this);
-    // TIME_TICK reaches only receivers registered in code, once per minute. Each call here stores
-    // a new receiver in screenReceiver.
     this.activity.registerReceiver(this.activity.screenReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
     Date localDate = new Date();
     Calendar localCalendar = Calendar.getInstance();
@@ -87,8 +101,8 @@ public class ClockFragment extends Fragment
     if (this.activity.getPreference("TimeFormat").equalsIgnoreCase("1"))
     {
       Date currentDate = new Date();
-      // "k" counts hours 1 to 24, so five past midnight shows "24:05". The AM/PM label is emptied.
-      timeString = new SimpleDateFormat("k:mm").format(currentDate);
+      // "H" counts hours 0 to 23, so five past midnight shows "0:05". The AM/PM label is emptied.
+      timeString = new SimpleDateFormat("H:mm").format(currentDate);
       this.activity.amPmText.setText("");
       this.activity.timeText.setText(timeString);
     }

@@ -13,16 +13,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * The activity comes in through the constructor. The annotation silences the lint check that
- * expects a public no-argument constructor.
+ * The activity comes in through the constructor, or on attach when the system recreates the
+ * fragment. The annotation silences the lint check against constructors with arguments.
  */
 @SuppressLint("ValidFragment")
 public class PasscodeFragment extends Fragment {
 
-	final ScreenActivity activity;
+	ScreenActivity activity;
+
+	public PasscodeFragment() {
+	}
 
 	public PasscodeFragment(ScreenActivity activity) {
 		this.activity = activity;
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		activity = (ScreenActivity) context;
 	}
 
 	public PasscodeFragment newInstance() {

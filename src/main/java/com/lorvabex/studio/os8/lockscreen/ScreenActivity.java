@@ -337,6 +337,7 @@ public class ScreenActivity extends android.support.v4.app.FragmentActivity {
 			MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.sound);
 
 			if (mediaPlayer != null) {
+				mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 				mediaPlayer.start();
 
 			}

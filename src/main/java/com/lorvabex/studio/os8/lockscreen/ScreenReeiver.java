@@ -14,6 +14,8 @@ import android.telephony.TelephonyManager;
 public class ScreenReeiver extends BroadcastReceiver {
 	public static boolean screenOn = true;
 
+	static CallStateListener callStateListener;
+
 	Context context = null;
 
 	@Override
@@ -60,8 +62,12 @@ public class ScreenReeiver extends BroadcastReceiver {
 		TelephonyManager manager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 
-		// Every broadcast registers another call-state listener.
-		manager.listen(new CallStateListener(ScreenReeiver.this),
+		// Each broadcast's call-state listener replaces the one before, so one listens at a time.
+		if (callStateListener != null) {
+			manager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+		}
+		callStateListener = new CallStateListener(ScreenReeiver.this);
+		manager.listen(callStateListener,
 				PhoneStateListener.LISTEN_CALL_STATE);
 	}
 }

@@ -101,6 +101,7 @@ public class Setting extends android.support.v7.app.AppCompatActivity {
 			MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.sound);
 
 			if (mediaPlayer != null) {
+				mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 				mediaPlayer.start();
 
 			}

@@ -52,8 +52,8 @@ class TimeTickReceiver extends BroadcastReceiver
       if (this.fragment.activity.getPreference("TimeFormat").equalsIgnoreCase("1"))
       {
         Date currentDate = new Date();
-        // "k" gives hours 1 to 24, so just after midnight shows "24:00".
-        String timeString = new SimpleDateFormat("k:mm").format(currentDate);
+        // "H" gives hours 0 to 23, so just after midnight shows "0:00".
+        String timeString = new SimpleDateFormat("H:mm").format(currentDate);
         this.fragment.activity.amPmText.setText("");
         this.fragment.activity.timeText.setText(timeString);
       }

@@ -63,6 +63,7 @@ public class KeyguardTest {
 		broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		assertFalse(keyguardEnabled());
 		assertLockStartedInNewTask();
+		broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 
 		TelephonyManager telephony = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
 		int[] states = { TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_IDLE, TelephonyManager.CALL_STATE_OFFHOOK };
@@ -72,5 +73,7 @@ public class KeyguardTest {
 					? shadowOf(app()).getNextStartedService() : shadowOf(app()).getNextStoppedService();
 			assertEquals("call state " + state, KeyguardService.class.getName(), service.getComponent().getClassName());
 		}
+		// Only the last broadcast's listener hears the calls.
+		assertNull(shadowOf(app()).getNextStoppedService());
 	}
 }

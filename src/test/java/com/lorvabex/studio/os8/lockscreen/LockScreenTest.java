@@ -31,6 +31,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** Jobs 1 to 6: the lock screen, started as ScreenReeiver starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,8 +140,25 @@ public class LockScreenTest {
 		save("TimeFormat", "1");
 		activity.timeText.setText("");
 		broadcast(new Intent(Intent.ACTION_TIME_TICK));
-		assertTrue(activity.timeText.getText().toString().matches("([1-9]|1[0-9]|2[0-4]):[0-5][0-9]"));
+		assertTrue(activity.timeText.getText().toString().matches("([0-9]|1[0-9]|2[0-3]):[0-5][0-9]"));
 		assertEquals("", activity.amPmText.getText().toString());
+	}
+
+	@Test
+	public void twentyFourHourClockShowsZeroHoursJustAfterMidnight() {
+		TimeZone zone = TimeZone.getDefault();
+		// A zone in which it is now half past midnight.
+		TimeZone.setDefault(new SimpleTimeZone(30 * 60000 - (int) (new Date().getTime() % 86400000), "00:30"));
+		try {
+			save("TimeFormat", "1");
+			ScreenActivity activity = start();
+			assertEquals("0:30", activity.timeText.getText().toString());
+			activity.timeText.setText("");
+			broadcast(new Intent(Intent.ACTION_TIME_TICK));
+			assertEquals("0:30", activity.timeText.getText().toString());
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test
@@ -180,6 +199,20 @@ public class LockScreenTest {
 		assertTrue(activity.isFinishing());
 		tap(activity, R.id.rlno5);
 		assertEquals("1234", activity.enteredPasscode);
+	}
+
+	@Test
+	public void clockAndPadStillWorkAfterTheScreenIsRecreated() {
+		save("SetPasscode", "Yes");
+		save("Passcode", "1234");
+		Intent intent = new Intent(app(), ScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		ScreenActivity activity = Robolectric.buildActivity(ScreenActivity.class, intent).setup().recreate().get();
+		activity.timeText.setText("");
+		broadcast(new Intent(Intent.ACTION_TIME_TICK));
+		assertFalse(activity.timeText.getText().toString().isEmpty());
+		activity.viewPager.setCurrentItem(0);
+		tap(activity, R.id.rlno1, R.id.rlno2, R.id.rlno3, R.id.rlno4);
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
