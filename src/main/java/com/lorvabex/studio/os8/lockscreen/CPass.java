@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Second step of setting the passcode: the digits typed in EPass must be typed again before they
@@ -13,7 +14,7 @@ import com.google.android.gms.ads.d_2;
  */
 public class CPass extends Activity {
 
-	private com.google.android.gms.ads.f interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	/**
 	 * Digits typed so far; the key listeners append to it, at most four.
@@ -40,8 +41,8 @@ public class CPass extends Activity {
 	}
 
 	public void showAd() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
@@ -51,10 +52,10 @@ public class CPass extends Activity {
 		setContentView(R.layout.newpasscode);
 		((TextView) findViewById(R.id.txt_enter_password)).setText(R.string.confirm_passcode);
 
-		interstitialAd = new com.google.android.gms.ads.f(this);
-		interstitialAd.a(getString(R.string.fullscreen));
-		interstitialAd.a(new d_2().a());
-		interstitialAd.a(new PassAdListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.fullscreen));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd.setAdListener(new PassAdListener(this));
 
 		findViewById(R.id.key0).setOnClickListener(new PasscodeDigitClickListener(this));
 		findViewById(R.id.key1).setOnClickListener(new PassDigit1Listener(this));

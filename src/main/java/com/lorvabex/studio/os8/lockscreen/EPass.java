@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * First step of setting the passcode: takes four digits and hands them to CPass to be confirmed.
@@ -14,7 +15,7 @@ public class EPass extends Activity {
 
 	private static final int[] DOT_IDS = { R.id.pass1, R.id.pass2, R.id.pass3, R.id.pass4 };
 
-	private com.google.android.gms.ads.f interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	/**
 	 * Digits typed so far; the key listeners append to it, at most four.
@@ -46,8 +47,8 @@ public class EPass extends Activity {
 	}
 
 	public void handleAdEvent() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
@@ -56,10 +57,10 @@ public class EPass extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.newpasscode);
 
-		interstitialAd = new com.google.android.gms.ads.f(this);
-		interstitialAd.a(getString(R.string.fullscreen));
-		interstitialAd.a(new d_2().a());
-		interstitialAd.a(new PasswordAdListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.fullscreen));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd.setAdListener(new PasswordAdListener(this));
 
 		findViewById(R.id.key0).setOnClickListener(new PasswordKey0Listener(this));
 		findViewById(R.id.key1).setOnClickListener(new PasswordKey1Listener(this));

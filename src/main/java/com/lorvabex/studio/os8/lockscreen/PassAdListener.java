@@ -10,9 +10,9 @@ class PassAdListener extends AdListener {
   }
 
   /**
-   * When a() is called, showAd runs on the passcode screen.
+   * When an ad has loaded, showAd runs on the passcode screen.
    */
-  public void a() {
+  public void onAdLoaded() {
     pass.showAd();
   }
 }

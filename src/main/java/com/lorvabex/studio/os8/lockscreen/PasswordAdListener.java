@@ -10,7 +10,7 @@ class PasswordAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         this.passwordEntry.handleAdEvent();
     }
 }

@@ -10,8 +10,8 @@ import android.support.v7.widget.SwitchCompat;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Settings screen. Each option is written as a string to the same "pref" file that ScreenActivity
@@ -29,20 +29,20 @@ public class Setting extends android.support.v7.app.AppCompatActivity {
 	RelativeLayout rateUsLayout;
 	RelativeLayout aboutLayout;
 	RelativeLayout setTimeLayout;
-	private com.google.android.gms.ads.f interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	private void setupAds() {
 
 		// Looks up R.id.adView, so it must run after setContentView.
 		AdView adView = (AdView) findViewById(R.id.adView);
-		interstitialAd = new com.google.android.gms.ads.f(this);
-		interstitialAd.a(getString(R.string.fullscreen));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.fullscreen));
 
-		b_2 adRequest = new d_2().a();
-		adView.a(adRequest);
-		interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+		interstitialAd.loadAd(adRequest);
 
-		interstitialAd.a(new SettingAdListener(this));
+		interstitialAd.setAdListener(new SettingAdListener(this));
 
 	}
 
@@ -109,8 +109,8 @@ public class Setting extends android.support.v7.app.AppCompatActivity {
 	}
 
 	public void showInterstitialAd() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 
 	}

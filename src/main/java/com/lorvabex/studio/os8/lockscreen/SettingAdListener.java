@@ -12,9 +12,9 @@ class SettingAdListener extends AdListener
   }
   
   /**
-   * When a() is called, the settings screen's interstitial is shown.
+   * When an ad has loaded, the settings screen's interstitial is shown.
    */
-  public void a()
+  public void onAdLoaded()
   {
     this.settings.showInterstitialAd();
   }

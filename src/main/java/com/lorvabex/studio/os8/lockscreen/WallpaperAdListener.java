@@ -12,9 +12,9 @@ class WallpaperAdListener extends AdListener
   }
   
   /**
-   * When a() is called, showAd runs on the wallpaper screen.
+   * When an ad has loaded, showAd runs on the wallpaper screen.
    */
-  public void a()
+  public void onAdLoaded()
   {
     this.wallpaper.showAd();
   }

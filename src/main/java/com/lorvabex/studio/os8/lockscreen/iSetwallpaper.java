@@ -8,12 +8,12 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class iSetwallpaper extends Activity
 {
-  private com.google.android.gms.ads.f interstitialAd;
+  private InterstitialAd interstitialAd;
   /**
    * This order is the gallery order. WallpaperItemClickListener indexes this array by tapped
    * position.
@@ -29,19 +29,19 @@ public class iSetwallpaper extends Activity
   
   private void initAd()
   {
-    // Registers WallpaperAdListener, whose a() calls back into showAd.
-    this.interstitialAd = new com.google.android.gms.ads.f(this);
-    this.interstitialAd.a(getString(R.string.fullscreen));
-    b_2 adRequest = new d_2().a();
-    this.interstitialAd.a(adRequest);
-    this.interstitialAd.a(new WallpaperAdListener(this));
+    // Registers WallpaperAdListener, whose onAdLoaded() calls back into showAd.
+    this.interstitialAd = new InterstitialAd(this);
+    this.interstitialAd.setAdUnitId(getString(R.string.fullscreen));
+    AdRequest adRequest = new AdRequest.Builder().build();
+    this.interstitialAd.loadAd(adRequest);
+    this.interstitialAd.setAdListener(new WallpaperAdListener(this));
   }
   
   public void showAd()
   {
-    // b() runs only when a() returns true.
-    if (this.interstitialAd.a()) {
-      this.interstitialAd.b();
+    // show() runs only when isLoaded() returns true.
+    if (this.interstitialAd.isLoaded()) {
+      this.interstitialAd.show();
     }
   }
   

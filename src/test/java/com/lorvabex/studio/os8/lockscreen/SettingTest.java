@@ -130,10 +130,10 @@ public class SettingTest {
 
 	@Test
 	public void adsAreRequestedAndNoInterstitialShowsWhileNoneHasLoaded() {
-		new SettingAdListener(open()).a();
-		new WallpaperAdListener(Robolectric.setupActivity(iSetwallpaper.class)).a();
-		new PasswordAdListener(Robolectric.setupActivity(EPass.class)).a();
-		new PassAdListener(Robolectric.setupActivity(CPass.class)).a();
+		new SettingAdListener(open()).onAdLoaded();
+		new WallpaperAdListener(Robolectric.setupActivity(iSetwallpaper.class)).onAdLoaded();
+		new PasswordAdListener(Robolectric.setupActivity(EPass.class)).onAdLoaded();
+		new PassAdListener(Robolectric.setupActivity(CPass.class)).onAdLoaded();
 		assertNull(nextStarted());
 	}
 }
