@@ -7,20 +7,20 @@ class CallStateListener extends PhoneStateListener
 {
   final ScreenReeiver receiver;
   
-  CallStateListener(ScreenReeiver paramLockScreenReeiver)
+  CallStateListener(ScreenReeiver screenReceiver)
   {
-    this.receiver = paramLockScreenReeiver;
+    this.receiver = screenReceiver;
   }
   
-  public void onCallStateChanged(int paramInt, String paramString)
+  public void onCallStateChanged(int state, String phoneNumber)
   {
     // TelephonyManager states: 1 is ringing and 2 is off-hook, both of which stop the keyguard
     // service. At 0 (idle) it is started again.
-    if (paramInt == 1) {
+    if (state == 1) {
       this.receiver.context.stopService(new Intent(this.receiver.context, KeyguardService.class));
-    } else if (paramInt == 0) {
+    } else if (state == 0) {
       this.receiver.context.startService(new Intent(this.receiver.context, KeyguardService.class));
-    } else if (paramInt == 2) {
+    } else if (state == 2) {
       this.receiver.context.stopService(new Intent(this.receiver.context, KeyguardService.class));
     }
   }

@@ -29,15 +29,15 @@ public class ClockFragment extends Fragment
   {
   }
   
-  public ClockFragment(ScreenActivity paramLockScreenActivity)
+  public ClockFragment(ScreenActivity screenActivity)
   {
-    this.activity = paramLockScreenActivity;
+    this.activity = screenActivity;
   }
   
-  public void onAttach(Context paramContext)
+  public void onAttach(Context context)
   {
-    super.onAttach(paramContext);
-    this.activity = ((ScreenActivity)paramContext);
+    super.onAttach(context);
+    this.activity = (ScreenActivity) context;
   }
   
   /**
@@ -69,13 +69,13 @@ public class ClockFragment extends Fragment
     this.activity.registerReceiver(this.activity.screenReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
     Date localDate = new Date();
     Calendar localCalendar = Calendar.getInstance();
-    int i = localCalendar.get(10);
-    int j = localCalendar.get(12);
-    int k = localCalendar.get(9);
+    int hour = localCalendar.get(10);
+    int minute = localCalendar.get(12);
+    int amPm = localCalendar.get(9);
     // Calendar field 5 is DAY_OF_MONTH and is shown unpadded, so the 5th appears as "5".
     String dayOfMonth = String.valueOf(localCalendar.get(5));
-    String hourString = String.valueOf(i);
-    String minuteString = String.valueOf(j);
+    String hourString = String.valueOf(hour);
+    String minuteString = String.valueOf(minute);
     if (minuteString.length() < 2) {
       minuteString = "0" + minuteString;
     }

@@ -13,10 +13,10 @@ class PasscodeCheckListener
     this.settings = paramSetting;
   }
   
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // Turning on saves nothing here. It only opens EPass, with the transition animation disabled.
-    if (paramBoolean)
+    if (isChecked)
     {
       Intent localIntent = new Intent(this.settings.getApplicationContext(), EPass.class);
       this.settings.startActivity(localIntent);

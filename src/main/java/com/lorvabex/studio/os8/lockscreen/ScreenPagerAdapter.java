@@ -6,17 +6,17 @@ public class ScreenPagerAdapter extends android.support.v4.app.FragmentPagerAdap
 {
   final ScreenActivity activity;
   
-  public ScreenPagerAdapter(ScreenActivity paramLockScreenActivity, android.support.v4.app.FragmentManager manager)
+  public ScreenPagerAdapter(ScreenActivity screenActivity, android.support.v4.app.FragmentManager manager)
   {
     super(manager);
-    this.activity = paramLockScreenActivity;
+    this.activity = screenActivity;
   }
   
-  public Fragment getItem(int paramInt)
+  public Fragment getItem(int position)
   {
     // Position 0 is the passcode page, and every other position gives the clock page. A new
     // fragment is built on each call.
-    if (paramInt == 0) {
+    if (position == 0) {
       return new PasscodeFragment(this.activity).newInstance();
     }
     return new ClockFragment(this.activity).copy();

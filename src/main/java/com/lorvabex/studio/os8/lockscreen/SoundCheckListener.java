@@ -12,10 +12,10 @@ class SoundCheckListener
     this.settings = paramSetting;
   }
   
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // Saved before the call, so "Yes" is already stored when playSoundIfEnabled runs.
-    if (paramBoolean)
+    if (isChecked)
     {
       this.settings.savePreference("Sound", "Yes");
       this.settings.playSoundIfEnabled();

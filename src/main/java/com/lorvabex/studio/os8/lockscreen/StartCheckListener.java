@@ -12,10 +12,10 @@ class StartCheckListener
     this.settings = paramSetting;
   }
   
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // The preference is saved before the service is started or stopped.
-    if (paramBoolean)
+    if (isChecked)
     {
       this.settings.savePreference("Start", "Yes");
       this.settings.startKeyguardService();

@@ -12,11 +12,11 @@ class TimeFormatDialogListener
     this.owner = paramTimeFormatClickListener;
   }
   
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // The item index becomes the stored value, "0" or "1", matching what ClockFragment and
     // TimeTickReceiver compare. The shown time follows at the next tick.
-    this.owner.settings.savePreference("TimeFormat", String.valueOf(paramInt));
-    paramDialogInterface.cancel();
+    this.owner.settings.savePreference("TimeFormat", String.valueOf(which));
+    dialog.cancel();
   }
 }

@@ -12,9 +12,9 @@ class TimeTickReceiver extends BroadcastReceiver
 {
   final ClockFragment fragment;
   
-  TimeTickReceiver(ClockFragment paramLockClockFragment)
+  TimeTickReceiver(ClockFragment clockFragment)
   {
-    this.fragment = paramLockClockFragment;
+    this.fragment = clockFragment;
   }
   
   /**
@@ -26,12 +26,12 @@ class TimeTickReceiver extends BroadcastReceiver
     {
       Calendar localCalendar = Calendar.getInstance();
       Date localDate = new Date();
-      int i = localCalendar.get(10);
-      int j = localCalendar.get(12);
-      int k = localCalendar.get(9);
+      int hour = localCalendar.get(10);
+      int minute = localCalendar.get(12);
+      int amPm = localCalendar.get(9);
       String dayOfMonth = String.valueOf(localCalendar.get(5));
-      String hourString = String.valueOf(i);
-      String minuteString = String.valueOf(j);
+      String hourString = String.valueOf(hour);
+      String minuteString = String.valueOf(minute);
       if (minuteString.length() < 2) {
         minuteString = "0" + minuteString;
       }

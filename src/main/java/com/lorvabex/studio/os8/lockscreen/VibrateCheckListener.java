@@ -12,10 +12,10 @@ class VibrateCheckListener
     this.settings = paramSetting;
   }
   
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // Saved before the call, so "Yes" is already stored when vibrateIfEnabled runs.
-    if (paramBoolean)
+    if (isChecked)
     {
       this.settings.savePreference("Vibrate", "Yes");
       this.settings.vibrateIfEnabled();

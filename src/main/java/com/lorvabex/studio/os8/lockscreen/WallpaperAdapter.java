@@ -22,20 +22,20 @@ class WallpaperAdapter extends BaseAdapter
     return this.wallpaper.wallpaperIds.length;
   }
   
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
-    return this.wallpaper.wallpaperIds[paramInt];
+    return this.wallpaper.wallpaperIds[position];
   }
   
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
     ImageView localImageView = new ImageView(this.wallpaper);
-    localImageView.setImageResource(this.wallpaper.wallpaperIds[paramInt].intValue());
+    localImageView.setImageResource(this.wallpaper.wallpaperIds[position].intValue());
     return localImageView;
   }
 }

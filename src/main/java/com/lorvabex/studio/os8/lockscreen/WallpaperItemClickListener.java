@@ -15,13 +15,13 @@ class WallpaperItemClickListener
     this.wallpaper = paramiSetwallpaper;
   }
   
-  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // The tapped position indexes wallpaperIds. Each entry must be a bitmap drawable, or the cast
     // throws ClassCastException.
-    Bitmap localBitmap = ((BitmapDrawable)this.wallpaper.getResources().getDrawable(this.wallpaper.wallpaperIds[paramInt].intValue())).getBitmap();
+    Bitmap localBitmap = ((BitmapDrawable)this.wallpaper.getResources().getDrawable(this.wallpaper.wallpaperIds[position].intValue())).getBitmap();
     this.wallpaper.preview.setImageBitmap(localBitmap);
     // Only previewed and remembered here. Nothing is stored until WallpaperSaveListener runs.
-    this.wallpaper.selectedId = this.wallpaper.wallpaperIds[paramInt].intValue();
+    this.wallpaper.selectedId = this.wallpaper.wallpaperIds[position].intValue();
   }
 }

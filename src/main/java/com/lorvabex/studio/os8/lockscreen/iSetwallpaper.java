@@ -45,12 +45,12 @@ public class iSetwallpaper extends Activity
     }
   }
   
-  public void savePreference(String paramString1, String paramString2)
+  public void savePreference(String name, String value)
   {
     // Mode 0 is MODE_PRIVATE. commit writes synchronously, and its result is ignored.
     SharedPreferences localSharedPreferences = getSharedPreferences("pref", 0);
     SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-    localEditor.putString(paramString1, paramString2);
+    localEditor.putString(name, value);
     localEditor.commit();
   }
   
