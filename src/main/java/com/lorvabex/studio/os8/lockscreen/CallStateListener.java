@@ -2,6 +2,7 @@ package com.lorvabex.studio.os8.lockscreen;
 
 import android.content.Intent;
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 class CallStateListener extends PhoneStateListener
 {
@@ -14,13 +15,12 @@ class CallStateListener extends PhoneStateListener
   
   public void onCallStateChanged(int state, String phoneNumber)
   {
-    // TelephonyManager states: 1 is ringing and 2 is off-hook, both of which stop the keyguard
-    // service. At 0 (idle) it is started again.
-    if (state == 1) {
+    // Ringing and off-hook both stop the keyguard service, and idle starts it again.
+    if (state == TelephonyManager.CALL_STATE_RINGING) {
       this.receiver.context.stopService(new Intent(this.receiver.context, KeyguardService.class));
-    } else if (state == 0) {
+    } else if (state == TelephonyManager.CALL_STATE_IDLE) {
       this.receiver.context.startService(new Intent(this.receiver.context, KeyguardService.class));
-    } else if (state == 2) {
+    } else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
       this.receiver.context.stopService(new Intent(this.receiver.context, KeyguardService.class));
     }
   }

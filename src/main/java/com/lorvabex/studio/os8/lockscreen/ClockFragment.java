@@ -2,6 +2,7 @@ package com.lorvabex.studio.os8.lockscreen;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -66,14 +67,14 @@ public class ClockFragment extends Fragment
       this.activity.unregisterReceiver(this.activity.screenReceiver);
     }
     this.activity.screenReceiver = new TimeTickReceiver(this);
-    this.activity.registerReceiver(this.activity.screenReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
+    this.activity.registerReceiver(this.activity.screenReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
     Date localDate = new Date();
     Calendar localCalendar = Calendar.getInstance();
-    int hour = localCalendar.get(10);
-    int minute = localCalendar.get(12);
-    int amPm = localCalendar.get(9);
-    // Calendar field 5 is DAY_OF_MONTH and is shown unpadded, so the 5th appears as "5".
-    String dayOfMonth = String.valueOf(localCalendar.get(5));
+    int hour = localCalendar.get(Calendar.HOUR);
+    int minute = localCalendar.get(Calendar.MINUTE);
+    int amPm = localCalendar.get(Calendar.AM_PM);
+    // The day of the month is shown unpadded, so the 5th appears as "5".
+    String dayOfMonth = String.valueOf(localCalendar.get(Calendar.DAY_OF_MONTH));
     String hourString = String.valueOf(hour);
     String minuteString = String.valueOf(minute);
     if (minuteString.length() < 2) {

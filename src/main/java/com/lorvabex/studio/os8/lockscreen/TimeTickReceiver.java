@@ -22,14 +22,14 @@ class TimeTickReceiver extends BroadcastReceiver
    */
   public void onReceive(Context paramContext, Intent paramIntent)
   {
-    if (paramIntent.getAction().equals("android.intent.action.TIME_TICK"))
+    if (paramIntent.getAction().equals(Intent.ACTION_TIME_TICK))
     {
       Calendar localCalendar = Calendar.getInstance();
       Date localDate = new Date();
-      int hour = localCalendar.get(10);
-      int minute = localCalendar.get(12);
-      int amPm = localCalendar.get(9);
-      String dayOfMonth = String.valueOf(localCalendar.get(5));
+      int hour = localCalendar.get(Calendar.HOUR);
+      int minute = localCalendar.get(Calendar.MINUTE);
+      int amPm = localCalendar.get(Calendar.AM_PM);
+      String dayOfMonth = String.valueOf(localCalendar.get(Calendar.DAY_OF_MONTH));
       String hourString = String.valueOf(hour);
       String minuteString = String.valueOf(minute);
       if (minuteString.length() < 2) {

@@ -1,6 +1,7 @@
 package com.lorvabex.studio.os8.lockscreen;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -47,8 +48,8 @@ public class iSetwallpaper extends Activity
   
   public void savePreference(String name, String value)
   {
-    // Mode 0 is MODE_PRIVATE. commit writes synchronously, and its result is ignored.
-    SharedPreferences localSharedPreferences = getSharedPreferences("pref", 0);
+    // commit writes synchronously, and its result is ignored.
+    SharedPreferences localSharedPreferences = getSharedPreferences("pref", Context.MODE_PRIVATE);
     SharedPreferences.Editor localEditor = localSharedPreferences.edit();
     localEditor.putString(name, value);
     localEditor.commit();
