@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.widget.TextView;
 
 /**
  * Sets the battery icon and percentage text on ScreenActivity from ACTION_BATTERY_CHANGED extras.
@@ -33,46 +32,31 @@ class BatteryLevelReceiver extends BroadcastReceiver {
 						.getResources().getDrawable(R.drawable.battery1);
 				Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 				activity.batteryImage.setImageBitmap(bitmap);
-				TextView label = activity.batteryText;
-				StringBuilder builder = new StringBuilder(String.valueOf(level));
-				String text = builder.append("%").toString();
-				label.setText(text);
+				activity.batteryText.setText(level + "%");
 			} else if (level >= 25 && level < 50) {
 				Drawable drawable = activity
 						.getResources().getDrawable(R.drawable.battery2);
 				Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 				activity.batteryImage.setImageBitmap(bitmap);
-				TextView label = activity.batteryText;
-				StringBuilder builder = new StringBuilder(String.valueOf(level));
-				String text = builder.append("%").toString();
-				label.setText(text);
+				activity.batteryText.setText(level + "%");
 			} else if (level >= 50 && level < 75) {
 				Drawable drawable = activity
 						.getResources().getDrawable(R.drawable.battery3);
 				Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 				activity.batteryImage.setImageBitmap(bitmap);
-				TextView label = activity.batteryText;
-				StringBuilder builder = new StringBuilder(String.valueOf(level));
-				String text = builder.append("%").toString();
-				label.setText(text);
+				activity.batteryText.setText(level + "%");
 			} else {
 				Drawable drawable = activity
 						.getResources().getDrawable(R.drawable.battery4);
 				Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 				activity.batteryImage.setImageBitmap(bitmap);
-				TextView label = activity.batteryText;
-				StringBuilder builder = new StringBuilder(String.valueOf(level));
-				String text = builder.append("%").toString();
-				label.setText(text);
+				activity.batteryText.setText(level + "%");
 			}
 		} else {
 			Drawable drawable = activity.getResources().getDrawable(R.drawable.battery_charging);
 			Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 			activity.batteryImage.setImageBitmap(bitmap);
-			TextView label = activity.batteryText;
-			StringBuilder builder = new StringBuilder(String.valueOf(level));
-			String text = builder.append("%").toString();
-			label.setText(text);
+			activity.batteryText.setText(level + "%");
 		}
 	}
 

@@ -13,9 +13,7 @@ class PasscodeDigitClickListener implements View.OnClickListener {
 		// Takes a digit only while fewer than four are entered. For example, "12" becomes "120",
 		// and a fourth digit triggers the check in updatePasscodeDots.
 		if (pass.passcode.length() <= 3) {
-			String current = pass.passcode;
-			StringBuilder builder = new StringBuilder(String.valueOf(current));
-			pass.passcode = builder.append("0").toString();
+			pass.passcode += "0";
 			CPass.updateDisplay(pass, pass.passcode);
 		}
 	}

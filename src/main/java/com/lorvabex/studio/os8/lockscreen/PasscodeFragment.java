@@ -46,7 +46,7 @@ public class PasscodeFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
 		// Writes every key, dot and label view of the pad into fields of the activity. Those
 		// fields are null until this runs, so updatePasscodeDots must not be called before it.
-		View container = inflater.inflate(R.layout.passcode, (ViewGroup) null);
+		View container = inflater.inflate(R.layout.passcode, null);
 
 		// The pad is hidden when SetPasscode is "No" or unset "0". Its views are still bound
 		// below, so the activity fields are filled either way.

@@ -14,8 +14,7 @@ class PasswordKey0Listener implements View.OnClickListener {
         // Same four-character cap as the PIN keys: "" grows to "0", and four presses fill the
         // entry.
         if(this.passwordEntry.passwordInput.length() <= 3) {
-            EPass screen = this.passwordEntry;
-            screen.passwordInput = screen.passwordInput + "0";
+            this.passwordEntry.passwordInput += "0";
             EPass.onPasswordChanged(this.passwordEntry, this.passwordEntry.passwordInput);
         }
     }

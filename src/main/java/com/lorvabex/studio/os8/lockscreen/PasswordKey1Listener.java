@@ -14,8 +14,7 @@ class PasswordKey1Listener implements View.OnClickListener {
         // Presses are dropped once four characters are entered, so these keys never build a longer
         // entry.
         if(this.passwordEntry.passwordInput.length() <= 3) {
-            EPass screen = this.passwordEntry;
-            screen.passwordInput = screen.passwordInput + "1";
+            this.passwordEntry.passwordInput += "1";
             EPass.onPasswordChanged(this.passwordEntry, this.passwordEntry.passwordInput);
         }
     }

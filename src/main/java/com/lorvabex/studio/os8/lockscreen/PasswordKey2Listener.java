@@ -12,8 +12,7 @@ class PasswordKey2Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(this.passwordEntry.passwordInput.length() <= 3) {
-            EPass screen = this.passwordEntry;
-            screen.passwordInput = screen.passwordInput + "2";
+            this.passwordEntry.passwordInput += "2";
             // Notifies even when this digit completes the entry; this listener never submits
             // automatically.
             EPass.onPasswordChanged(this.passwordEntry, this.passwordEntry.passwordInput);

@@ -12,10 +12,8 @@ class PasswordKey3Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(this.passwordEntry.passwordInput.length() <= 3) {
-            // Local alias only: the append writes back to the shared field that every password key
-            // listener reads.
-            EPass screen = this.passwordEntry;
-            screen.passwordInput = screen.passwordInput + "3";
+            // The append writes to the shared field that every password key listener reads.
+            this.passwordEntry.passwordInput += "3";
             EPass.onPasswordChanged(this.passwordEntry, this.passwordEntry.passwordInput);
         }
     }

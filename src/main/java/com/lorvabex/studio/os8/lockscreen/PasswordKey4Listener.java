@@ -14,8 +14,7 @@ class PasswordKey4Listener implements View.OnClickListener {
         // Length 3 is the last state that accepts a key, which gives a maximum of four characters
         // per entry.
         if(this.passwordEntry.passwordInput.length() <= 3) {
-            EPass screen = this.passwordEntry;
-            screen.passwordInput = screen.passwordInput + "4";
+            this.passwordEntry.passwordInput += "4";
             EPass.onPasswordChanged(this.passwordEntry, this.passwordEntry.passwordInput);
         }
     }

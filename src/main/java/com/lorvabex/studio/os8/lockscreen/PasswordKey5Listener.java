@@ -12,10 +12,9 @@ class PasswordKey5Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(this.passwordEntry.passwordInput.length() <= 3) {
-            EPass screen = this.passwordEntry;
             // Concatenation builds a new string, and the field is replaced rather than modified in
             // place.
-            screen.passwordInput = screen.passwordInput + "5";
+            this.passwordEntry.passwordInput += "5";
             EPass.onPasswordChanged(this.passwordEntry, this.passwordEntry.passwordInput);
         }
     }

@@ -12,8 +12,7 @@ class PasswordKey6Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(this.passwordEntry.passwordInput.length() <= 3) {
-            EPass screen = this.passwordEntry;
-            screen.passwordInput = screen.passwordInput + "6";
+            this.passwordEntry.passwordInput += "6";
             // Passes the current input explicitly, the same way every other key and the clear
             // button notify the screen.
             EPass.onPasswordChanged(this.passwordEntry, this.passwordEntry.passwordInput);

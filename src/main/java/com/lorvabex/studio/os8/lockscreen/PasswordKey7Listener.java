@@ -13,8 +13,7 @@ class PasswordKey7Listener implements View.OnClickListener {
     public void onClick(View view) {
         // Same cap as on the PIN screen: an entry of "4567" ignores this key.
         if(this.passwordEntry.passwordInput.length() <= 3) {
-            EPass screen = this.passwordEntry;
-            screen.passwordInput = screen.passwordInput + "7";
+            this.passwordEntry.passwordInput += "7";
             EPass.onPasswordChanged(this.passwordEntry, this.passwordEntry.passwordInput);
         }
     }

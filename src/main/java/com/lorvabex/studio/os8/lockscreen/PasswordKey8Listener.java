@@ -12,10 +12,9 @@ class PasswordKey8Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(this.passwordEntry.passwordInput.length() <= 3) {
-            EPass screen = this.passwordEntry;
             // Appends at the end, so digits appear in press order: "12" followed by this key gives
             // "128".
-            screen.passwordInput = screen.passwordInput + "8";
+            this.passwordEntry.passwordInput += "8";
             EPass.onPasswordChanged(this.passwordEntry, this.passwordEntry.passwordInput);
         }
     }

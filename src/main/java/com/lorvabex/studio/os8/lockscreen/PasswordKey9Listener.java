@@ -12,8 +12,7 @@ class PasswordKey9Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(this.passwordEntry.passwordInput.length() <= 3) {
-            EPass screen = this.passwordEntry;
-            screen.passwordInput = screen.passwordInput + "9";
+            this.passwordEntry.passwordInput += "9";
             // Called after the field is reassigned, so the callback receives the string that
             // already includes the new digit.
             EPass.onPasswordChanged(this.passwordEntry, this.passwordEntry.passwordInput);

@@ -17,8 +17,7 @@ class PinKey5Listener implements View.OnClickListener {
         // Caps the entry at four digits: "123" becomes "1235", and presses on a four-digit entry
         // are ignored.
         if(this.pinEntry.passcode.length() <= 3) {
-            CPass screen = this.pinEntry;
-            screen.passcode = screen.passcode + "5";
+            this.pinEntry.passcode += "5";
             // The screen is notified only when a digit was actually appended, so ignored presses
             // cause no update.
             CPass.updateDisplay(this.pinEntry, this.pinEntry.passcode);

@@ -12,8 +12,7 @@ class PinKey6Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(this.pinEntry.passcode.length() <= 3) {
-            CPass screen = this.pinEntry;
-            screen.passcode = screen.passcode + "6";
+            this.pinEntry.passcode += "6";
             CPass.updateDisplay(this.pinEntry, this.pinEntry.passcode);
         }
     }

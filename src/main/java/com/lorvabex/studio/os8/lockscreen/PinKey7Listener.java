@@ -14,8 +14,7 @@ class PinKey7Listener implements View.OnClickListener {
         // At most four digits: from length 3 the append gives length 4, after which this branch is
         // skipped.
         if(this.pinEntry.passcode.length() <= 3) {
-            CPass screen = this.pinEntry;
-            screen.passcode = screen.passcode + "7";
+            this.pinEntry.passcode += "7";
             CPass.updateDisplay(this.pinEntry, this.pinEntry.passcode);
         }
     }

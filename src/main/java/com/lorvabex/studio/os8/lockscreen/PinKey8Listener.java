@@ -12,8 +12,7 @@ class PinKey8Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(this.pinEntry.passcode.length() <= 3) {
-            CPass screen = this.pinEntry;
-            screen.passcode = screen.passcode + "8";
+            this.pinEntry.passcode += "8";
             CPass.updateDisplay(this.pinEntry, this.pinEntry.passcode);
         }
     }

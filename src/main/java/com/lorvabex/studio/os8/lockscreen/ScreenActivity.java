@@ -50,8 +50,7 @@ public class ScreenActivity extends android.support.v4.app.FragmentActivity {
 	 * empty. Lengths over 4 change nothing.
 	 */
 	final void updatePasscodeDots(String tempString) {
-		Log.i("String Lenght", new StringBuilder().append(tempString.length())
-				.toString());
+		Log.i("String Lenght", String.valueOf(tempString.length()));
 		if (tempString.length() == 0) {
 			try {
 				Drawable d = getResources().getDrawable(

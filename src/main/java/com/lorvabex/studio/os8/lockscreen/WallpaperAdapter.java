@@ -35,7 +35,7 @@ class WallpaperAdapter extends BaseAdapter
   public View getView(int position, View convertView, ViewGroup parent)
   {
     ImageView localImageView = new ImageView(this.wallpaper);
-    localImageView.setImageResource(this.wallpaper.wallpaperIds[position].intValue());
+    localImageView.setImageResource(this.wallpaper.wallpaperIds[position]);
     return localImageView;
   }
 }

@@ -19,9 +19,9 @@ class WallpaperItemClickListener
   {
     // The tapped position indexes wallpaperIds. Each entry must be a bitmap drawable, or the cast
     // throws ClassCastException.
-    Bitmap localBitmap = ((BitmapDrawable)this.wallpaper.getResources().getDrawable(this.wallpaper.wallpaperIds[position].intValue())).getBitmap();
+    Bitmap localBitmap = ((BitmapDrawable)this.wallpaper.getResources().getDrawable(this.wallpaper.wallpaperIds[position])).getBitmap();
     this.wallpaper.preview.setImageBitmap(localBitmap);
     // Only previewed and remembered here. Nothing is stored until WallpaperSaveListener runs.
-    this.wallpaper.selectedId = this.wallpaper.wallpaperIds[position].intValue();
+    this.wallpaper.selectedId = this.wallpaper.wallpaperIds[position];
   }
 }

@@ -19,11 +19,11 @@ public class iSetwallpaper extends Activity
    * This order is the gallery order. WallpaperItemClickListener indexes this array by tapped
    * position.
    */
-  Integer[] wallpaperIds = { Integer.valueOf(R.drawable.a1), Integer.valueOf(R.drawable.a2), Integer.valueOf(R.drawable.a3), Integer.valueOf(R.drawable.a4), Integer.valueOf(R.drawable.a5), Integer.valueOf(R.drawable.a6), Integer.valueOf(R.drawable.a7), Integer.valueOf(R.drawable.a8), Integer.valueOf(R.drawable.a9) };
+  Integer[] wallpaperIds = { R.drawable.a1, R.drawable.a2, R.drawable.a3, R.drawable.a4, R.drawable.a5, R.drawable.a6, R.drawable.a7, R.drawable.a8, R.drawable.a9 };
   /**
    * Defaults to the first wallpaper, so saving without a tap stores the a1 id.
    */
-  int selectedId = wallpaperIds[0].intValue();
+  int selectedId = wallpaperIds[0];
   ImageView preview;
   View mainLayout;
   RelativeLayout wallpaperLayout;
