@@ -62,12 +62,12 @@ public class ClockFragment extends Fragment
     this.activity.shimmerText.setTypeface(ScreenActivity.loadSecondFont(this.activity.getApplicationContext()));
     this.activity.shimmerAnimator.start(this.activity.shimmerText);
     // TIME_TICK reaches only receivers registered in code, once per minute. Each call here
-    // replaces the receiver in screenReceiver, so the one before is unregistered first.
-    if (this.activity.screenReceiver != null) {
-      this.activity.unregisterReceiver(this.activity.screenReceiver);
+    // replaces the receiver in timeTickReceiver, so the one before is unregistered first.
+    if (this.activity.timeTickReceiver != null) {
+      this.activity.unregisterReceiver(this.activity.timeTickReceiver);
     }
-    this.activity.screenReceiver = new TimeTickReceiver(this);
-    this.activity.registerReceiver(this.activity.screenReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+    this.activity.timeTickReceiver = new TimeTickReceiver(this);
+    this.activity.registerReceiver(this.activity.timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
     Date localDate = new Date();
     Calendar localCalendar = Calendar.getInstance();
     int hour = localCalendar.get(Calendar.HOUR);

@@ -254,7 +254,7 @@ public class ScreenActivity extends android.support.v4.app.FragmentActivity {
 	ViewPager viewPager;
 	ScreenPagerAdapter pagerAdapter;
 
-	BroadcastReceiver screenReceiver;
+	BroadcastReceiver timeTickReceiver;
 
 	/**
 	 * Registered in onCreate and unregistered in onDestroy.
@@ -408,9 +408,8 @@ public class ScreenActivity extends android.support.v4.app.FragmentActivity {
 		}
 
 		viewPager = (ViewPager) findViewById(R.id.view_pager);
-		AudioManager audioService = (AudioManager) getBaseContext()
+		audioManager = (AudioManager) getBaseContext()
 				.getSystemService(Context.AUDIO_SERVICE);
-		audioManager = audioService;
 
 		startService(new Intent(this, KeyguardService.class));
 
@@ -429,7 +428,7 @@ public class ScreenActivity extends android.support.v4.app.FragmentActivity {
 	@Override
 	public void onDestroy() {
 		unregisterReceiver(batteryReceiver);
-		unregisterReceiver(screenReceiver);
+		unregisterReceiver(timeTickReceiver);
 		super.onDestroy();
 	}
 
