@@ -11,7 +11,7 @@ class PasscodeDigitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Takes a digit only while fewer than four are entered. For example, "12" becomes "120",
-		// and a fourth digit triggers the check in updatePasscodeDots.
+		// and the entry is checked only when the done key is pressed.
 		if (pass.passcode.length() <= 3) {
 			pass.passcode += "0";
 			CPass.updateDisplay(pass, pass.passcode);
